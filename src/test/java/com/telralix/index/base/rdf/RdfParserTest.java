@@ -10,6 +10,7 @@ import java.io.ByteArrayInputStream;
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Collection;
 import java.util.List;
 
 import org.junit.Test;
@@ -30,28 +31,28 @@ public class RdfParserTest {
         assertEquals(resource, statement.value() instanceof Resource);
     }
 
+    /** Checks the two statements that the tests use: subject p a URI object, and subject q the literal "text". */
+    static void assertUriAndLiteral(final Collection<Statement> collection, final String subject) {
+        final List<Statement> statements = new ArrayList<Statement>(collection);
+        assertEquals(2, statements.size());
+        assertStatement(statements.get(0), subject, "http://ex.org/p", "http://ex.org/o", true);
+        assertStatement(statements.get(1), subject, "http://ex.org/q", "text", false);
+    }
+
     @Test
     public void fromTurtleGivesUriAndLiteralStatements() throws Exception {
-        final List<Statement> statements = new ArrayList<Statement>(RdfParser.fromTurtle(
+        assertUriAndLiteral(RdfParser.fromTurtle(
                 stream("<http://ex.org/s> <http://ex.org/p> <http://ex.org/o> ; <http://ex.org/q> \"text\" ."),
-                "http://ex.org/"));
-
-        assertEquals(2, statements.size());
-        assertStatement(statements.get(0), "http://ex.org/s", "http://ex.org/p", "http://ex.org/o", true);
-        assertStatement(statements.get(1), "http://ex.org/s", "http://ex.org/q", "text", false);
+                "http://ex.org/"), "http://ex.org/s");
     }
 
     @Test
     public void fromXMLResolvesRelativeUrisAgainstTheBase() throws Exception {
-        final List<Statement> statements = new ArrayList<Statement>(RdfParser.fromXML(stream(
+        assertUriAndLiteral(RdfParser.fromXML(stream(
                 "<rdf:RDF xmlns:rdf='http://www.w3.org/1999/02/22-rdf-syntax-ns#' xmlns:ex='http://ex.org/'>"
                         + "<rdf:Description rdf:about='s'><ex:p rdf:resource='http://ex.org/o'/><ex:q>text</ex:q>"
                         + "</rdf:Description></rdf:RDF>"),
-                "http://ex.org/base/"));
-
-        assertEquals(2, statements.size());
-        assertStatement(statements.get(0), "http://ex.org/base/s", "http://ex.org/p", "http://ex.org/o", true);
-        assertStatement(statements.get(1), "http://ex.org/base/s", "http://ex.org/q", "text", false);
+                "http://ex.org/base/"), "http://ex.org/base/s");
     }
 
     @Test
