@@ -9,7 +9,6 @@ import java.util.Collections;
 import org.openrdf.rio.RDFFormat;
 import org.openrdf.rio.RDFParser;
 import org.openrdf.rio.Rio;
-import org.openrdf.rio.helpers.RDFParserBase;
 import org.openrdf.rio.helpers.StatementCollector;
 
 /**
@@ -36,8 +35,7 @@ public class RdfParser {
      *             When there is a fatal error parsing the RDF model.
      */
     public static Collection<Statement> fromTurtle(final InputStream inputStream, final String baseUri) throws Exception {
-        // The parse step casts the Rio parser to RDFParserBase, so the parser for this format must
-        // extend it. A null stream is caught here only when assertions are enabled.
+        // A null stream is caught here only when assertions are enabled.
         assert inputStream != null : "Input stream must be specified (cannot be null)";
 
         // Define the parser and parse the model
@@ -80,17 +78,14 @@ public class RdfParser {
     private static Collection<Statement> parse(final RDFParser rdfParser,
                                                                       final InputStream inputStream,
                                                                       final String baseUri) throws Exception {
-        // Set up the RDF parser
-        final RDFParserBase baseParser = (RDFParserBase) rdfParser;
-
         // The statement collector to store the RDF statements contained within the RDF model
         final StatementCollector statementCollector = new StatementCollector();
 
         // Assign the collector to the RDF parser
-        baseParser.setRDFHandler(statementCollector);
+        rdfParser.setRDFHandler(statementCollector);
 
         // Parse the model
-        baseParser.parse(inputStream, baseUri);
+        rdfParser.parse(inputStream, baseUri);
 
         // Parse the descriptors from the statements
         final Collection<org.openrdf.model.Statement> statements = statementCollector.getStatements();
