@@ -77,17 +77,14 @@ public class RdfMarshaller {
             return null;
         }
 
-        // Define the statement.
-        final org.openrdf.model.Statement rdfStatement = rdfValueFactory.createStatement(
+        // Return the statement.
+        return rdfValueFactory.createStatement(
                 toRdfResource(rdfValueFactory, statement.subject()),
                 toRdfURI(rdfValueFactory, statement.predicate()),
                 statement.value() instanceof Resource
                         ? toRdfResource(rdfValueFactory, (Resource) statement.value())
                         : toRdfValue(rdfValueFactory, statement.value()),
                 toRdfResource(rdfValueFactory, statement.context()));
-
-        // Return the statement.
-        return rdfStatement;
     }
 
     /**

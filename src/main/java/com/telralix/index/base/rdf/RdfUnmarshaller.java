@@ -62,14 +62,11 @@ public class RdfUnmarshaller {
             return null;
         }
 
-        // Define the statement.
-        com.telralix.index.api.model.Statement statement = ModelBuilder.statement(toIndexerResource(rdfStatement.getSubject()),
-                toIndexerPredicate(rdfStatement.getPredicate()), rdfStatement.getObject() instanceof Resource
-                        ? (Value) toIndexerResource((Resource) rdfStatement.getObject())
-                        : toIndexerValue(rdfStatement.getObject()));
-
         // Return the statement.
-        return statement;
+        return ModelBuilder.statement(toIndexerResource(rdfStatement.getSubject()),
+                toIndexerPredicate(rdfStatement.getPredicate()), rdfStatement.getObject() instanceof Resource
+                        ? toIndexerResource((Resource) rdfStatement.getObject())
+                        : toIndexerValue(rdfStatement.getObject()));
     }
 
     /**
